@@ -1,0 +1,6 @@
+package com.brasanix.widget.web.js;
+
+public interface BaseHandler {
+
+    void run(Bridge bridge, String methodID, String jsonString);
+}
