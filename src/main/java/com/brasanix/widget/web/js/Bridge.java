@@ -3,7 +3,6 @@ package com.brasanix.widget.web.js;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import com.brasanix.utils.DZLogUtil;
 import com.brasanix.widget.web.js.handlers.StartTopicListHandler;
 import com.google.gson.Gson;
 
@@ -31,7 +30,6 @@ public class Bridge {
         try {
             return new Gson().fromJson(jsonString, clazz);
         } catch (RuntimeException e) {
-            DZLogUtil.i(methodName, e.toString());
             return null;
         }
     }

@@ -54,7 +54,7 @@ public class StartTopicListHandler implements BaseHandler {
      * Looks up the name of the requested board in the board tree to use as the screen title. It
      * then opens the topic list whether or not a name was found.
      */
-    private void dispatchActivity(BaseResultModel<BoardModel> boardModel) {
+    private void dispatchActivity(BaseResultModel<BoardModel> boardModel, long forumId) {
         // Stays empty when no child matches boardId or the result is unusable.
         String boardName = "";
         if (null != boardModel && boardModel.getRs() != 0) {
@@ -73,7 +73,7 @@ public class StartTopicListHandler implements BaseHandler {
                                         // The break leaves only the child loop, so the parent loop
                                         // keeps scanning and a later match in another parent
                                         // overwrites boardName.
-                                        if (boardId == mParameter.boardId) {
+                                        if (boardId == forumId) {
                                             boardName = name;
                                             break;
                                         }
@@ -86,7 +86,7 @@ public class StartTopicListHandler implements BaseHandler {
             }
         }
         ConfigComponentModel componentModel = new ConfigComponentModel();
-        componentModel.setForumId(mParameter.boardId);
+        componentModel.setForumId(forumId);
         componentModel.setOrderby("all");
         componentModel.setType("topiclistSimple");
 
@@ -101,6 +101,8 @@ public class StartTopicListHandler implements BaseHandler {
 
     class LocalDataTask extends AsyncTask<Void, Void, BaseResultModel<BoardModel>> {
 
+        private final NetDataTask mNetTask = new NetDataTask();
+
         @Override
         protected BaseResultModel<BoardModel> doInBackground(Void... params) {
             return mBoardService.getBoardModelByLocal();
@@ -112,7 +114,7 @@ public class StartTopicListHandler implements BaseHandler {
             // A non-zero rs counts as a usable result. Anything else, including a null result,
             // falls back to the network.
             if (null != result && result.getRs() != 0) {
-                dispatchActivity(result);
+                dispatchActivity(result, mNetTask.mBoardId);
             } else {
                 mNetTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
@@ -121,6 +123,8 @@ public class StartTopicListHandler implements BaseHandler {
     }
 
     class NetDataTask extends AsyncTask<Void, Void, BaseResultModel<BoardModel>> {
+
+        private final long mBoardId = mParameter.boardId;
 
         @Override
         protected BaseResultModel<BoardModel> doInBackground(Void... params) {
@@ -132,7 +136,7 @@ public class StartTopicListHandler implements BaseHandler {
             super.onPostExecute(result);
             // The network result is dispatched even when it is null or failed. The list still
             // opens for the board id, just with an empty title.
-            dispatchActivity(result);
+            dispatchActivity(result, mBoardId);
         }
 
     }

@@ -10,15 +10,13 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.brasanix.discuz.activity.TopicListActivity;
-import com.brasanix.discuz.model.ConfigComponentModel;
 import com.brasanix.widget.web.js.Bridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTopicListHandlerTest {
@@ -28,26 +26,34 @@ public class StartTopicListHandlerTest {
 
     @Test
     public void startTopicListOpensTheTopicListTitledWithTheBoardName() throws Exception {
-        assertEquals("", callAndGetTitle("missing", "{\"boardId\": 3}"));
+        setForum("missing");
+        mBridge.call("startTopicList", "1", "{\"boardId\": 3}");
+        assertEquals("", nextTitle());
         mBridge.call("startTopicList", "1", "{boardId");
-        assertEquals("Market", callAndGetTitle("stubs", "{\"boardId\": 7}"));
-        assertEquals("Help", callAndGetTitle("missing", "{\"boardId\": 3}"));
+        setForum("stubs");
+        StartTopicListHandler handler = new StartTopicListHandler();
+        handler.run(mBridge, "1", "{\"boardId\": 7}");
+        handler.run(mBridge, "1", "{\"boardId\": 9}");
+        assertEquals("Market", nextTitle() + nextTitle());
+        setForum("missing");
+        mBridge.call("startTopicList", "1", "{\"boardId\": 3}");
+        assertEquals("Help", nextTitle());
         assertNull(shadowOf(mApplication).getNextStartedActivity());
     }
 
-    private String callAndGetTitle(String forumDir, String jsonString) throws Exception {
+    private void setForum(String forumDir) {
         PreferenceManager.getDefaultSharedPreferences(mApplication).edit()
-            .putString("forumUrl", new File(forumDir).toURI() + "/").commit();
-        mBridge.call("startTopicList", "1", jsonString);
-        for (int i = 0; i < 200; i++) {
+            .putString("forumUrl", "file:" + forumDir + "/").commit();
+    }
+
+    private String nextTitle() throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 200 && null == intent; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(mApplication).getNextStartedActivity();
-            if (null != intent) {
-                return ((ConfigComponentModel) intent.getSerializableExtra(
-                    TopicListActivity.EXTRA_COMPONENT_MODEL)).getTitle();
-            }
+            intent = shadowOf(mApplication).getNextStartedActivity();
         }
-        return null;
+        return Robolectric.buildActivity(TopicListActivity.class, intent).create().get().getTitle()
+            .toString();
     }
 }
