@@ -68,13 +68,11 @@ public class StartTopicListHandler implements BaseHandler {
                             if (null != boardChilds) {
                                 for (BoardChild child : boardChilds) {
                                     if (null != child) {
-                                        long boardId = child.getBoardId();
-                                        String name = child.getBoardName();
                                         // The break leaves only the child loop, so the parent loop
                                         // keeps scanning and a later match in another parent
                                         // overwrites boardName.
-                                        if (boardId == forumId) {
-                                            boardName = name;
+                                        if (child.getBoardId() == forumId) {
+                                            boardName = child.getBoardName();
                                             break;
                                         }
                                     }
