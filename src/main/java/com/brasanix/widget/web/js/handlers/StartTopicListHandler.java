@@ -22,7 +22,6 @@ public class StartTopicListHandler implements BaseHandler {
     private Parameter mParameter;
     private BoardService mBoardService;
     private LocalDataTask mLocalTask;
-    private NetDataTask mNetTask;
     private Bridge mBridge;
 
     @Override
@@ -44,7 +43,6 @@ public class StartTopicListHandler implements BaseHandler {
         // Fresh tasks are built on every call because an AsyncTask instance can be executed only
         // once.
         mLocalTask = new LocalDataTask();
-        mNetTask = new NetDataTask();
         // The local lookup runs first. The network task starts only from its onPostExecute, if the
         // local result is unusable.
         mLocalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
